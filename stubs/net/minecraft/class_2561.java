@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.20.1's Text (MutableText folded in): literal or translatable, with a colour.
+package net.minecraft;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.fabricmc.loader.ModLoader;
+
+public class class_2561 {
+    private final String text;
+    private final boolean translatable;
+    public class_124 formatting;
+
+    private class_2561(String text, boolean translatable) {
+        this.text = text;
+        this.translatable = translatable;
+    }
+
+    public static class_2561 method_43470(String text) { return new class_2561(text, false); }
+    public static class_2561 method_43471(String key) { return new class_2561(key, true); }
+
+    public class_2561 method_27692(class_124 formatting) {
+        this.formatting = formatting;
+        return this;
+    }
+
+    /** The text a player sees: a key missing from every mod's en_us.json shows as the key itself. */
+    public String getString() { return translatable ? Language.EN_US.getOrDefault(text, text) : text; }
+
+    /** Each mod's assets/ID/lang/en_us.json on the class path. */
+    private static final class Language {
+        static final Map<String, String> EN_US = new HashMap<>();
+
+        static {
+            for (JsonObject mod : ModLoader.mods()) {
+                InputStream in = class_2561.class.getResourceAsStream("/assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
+                if (in != null) {
+                    JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+                            .entrySet().forEach(e -> EN_US.put(e.getKey(), e.getValue().getAsString()));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's RegistryKey: a registry's id and the value's id in it.
+package net.minecraft;
+
+public record class_5321<T>(class_2960 registry, class_2960 value) {
+    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 value) {
+        return new class_5321<>(registry.value(), value);
+    }
+
+    @Override
+    public String toString() { return "ResourceKey[" + registry + " / " + value + "]"; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's DamageType, read from a data pack's damage_type JSON.
+package net.minecraft;
+
+public record class_8110(String msgId, float exhaustion) {}
