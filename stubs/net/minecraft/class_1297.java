@@ -7,7 +7,7 @@ public class class_1297 {
     protected final class_1937 world;
     private final UUID uuid = UUID.randomUUID();
     public class_243 pos = new class_243(0, 0, 0), velocity = new class_243(0, 0, 0), look = new class_243(0, 0, 1);
-    public boolean field_6037, inWater, invulnerable, removed, customNameVisible;
+    public boolean field_6037, inWater, invulnerable, customNameVisible;
     public int field_6012;
     public class_2561 customName;
 
@@ -49,7 +49,6 @@ public class class_1297 {
     public boolean method_5643(class_1282 source, float amount) { return false; }
 
     public void method_31472() {
-        removed = true;
         world.entities.remove(this);
     }
 

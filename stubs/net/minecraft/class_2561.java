@@ -15,7 +15,6 @@ import net.fabricmc.loader.ModLoader;
 public class class_2561 {
     private final String text;
     private final boolean translatable;
-    public class_124 formatting;
 
     private class_2561(String text, boolean translatable) {
         this.text = text;
@@ -25,10 +24,8 @@ public class class_2561 {
     public static class_2561 method_43470(String text) { return new class_2561(text, false); }
     public static class_2561 method_43471(String key) { return new class_2561(key, true); }
 
-    public class_2561 method_27692(class_124 formatting) {
-        this.formatting = formatting;
-        return this;
-    }
+    /** The colour is not drawn here. */
+    public class_2561 method_27692(class_124 formatting) { return this; }
 
     /** The text a player sees: a key missing from every mod's en_us.json shows as the key itself. */
     public String getString() { return translatable ? Language.EN_US.getOrDefault(text, text) : text; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's SoundEvent.
+// Stand-in for Minecraft 1.20.1's SoundEvent: sounds are not played here.
 package net.minecraft;
 
-public record class_3414(String id) {}
+public class class_3414 {}
