@@ -2,17 +2,15 @@
 package net.minecraft;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+
+import net.fabricmc.loader.ModLoader;
 
 public class class_1937 {
     public final boolean field_9236;
@@ -53,12 +51,8 @@ public class class_1937 {
      */
     public static class class_5455 {
         private final class_2378<class_8110> damageTypes = new class_2378<>(id -> {
-            InputStream in = class_1937.class.getResourceAsStream("/data/" + id.namespace() + "/damage_type/" + id.path() + ".json");
-            if (in == null) {
-                return null;
-            }
-            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            return new class_8110(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat());
+            JsonObject json = ModLoader.json("/data/" + id.namespace() + "/damage_type/" + id.path() + ".json");
+            return json == null ? null : new class_8110(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat());
         });
 
         @SuppressWarnings("unchecked")

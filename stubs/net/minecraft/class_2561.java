@@ -2,11 +2,7 @@
 package net.minecraft;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,10 +32,9 @@ public class class_2561 {
 
         static {
             for (JsonObject mod : ModLoader.mods()) {
-                InputStream in = class_2561.class.getResourceAsStream("/assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
-                if (in != null) {
-                    JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
-                            .entrySet().forEach(e -> EN_US.put(e.getKey(), e.getValue().getAsString()));
+                JsonObject lang = ModLoader.json("/assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
+                if (lang != null) {
+                    lang.entrySet().forEach(e -> EN_US.put(e.getKey(), e.getValue().getAsString()));
                 }
             }
         }

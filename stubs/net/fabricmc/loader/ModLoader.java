@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
@@ -67,6 +68,12 @@ public final class ModLoader {
                 }
             }
         }
+    }
+
+    /** The JSON object in the class path resource at path, or null where there is none. */
+    public static JsonObject json(String path) {
+        InputStream in = ModLoader.class.getResourceAsStream(path);
+        return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Every fabric.mod.json on the class path. */

@@ -1,15 +1,13 @@
 // Stand-in for Trinkets' TrinketComponent: what an entity wears in its trinket slots.
 package dev.emi.trinkets.api;
 
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import net.fabricmc.loader.ModLoader;
 import net.minecraft.class_1799;
 import net.minecraft.class_7923;
 
@@ -18,10 +16,9 @@ public class TrinketComponent {
 
     /** Wears the stack in the slot ("group/slot") if data/trinkets/tags/items/GROUP/SLOT.json lists its item, as Trinkets does. */
     public boolean equip(String slot, class_1799 stack) {
-        InputStream in = TrinketComponent.class.getResourceAsStream("/data/trinkets/tags/items/" + slot + ".json");
+        JsonObject tag = ModLoader.json("/data/trinkets/tags/items/" + slot + ".json");
         String id = String.valueOf(class_7923.field_41178.method_10221(stack.method_7909()));
-        if (in == null || JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
-                .getAsJsonArray("values").asList().stream().noneMatch(v -> v.getAsString().equals(id))) {
+        if (tag == null || tag.getAsJsonArray("values").asList().stream().noneMatch(v -> v.getAsString().equals(id))) {
             return false;
         }
         return worn.add(stack);
