@@ -48,6 +48,9 @@ public class class_1297 {
 
     public boolean method_5643(class_1282 source, float amount) { return false; }
 
+    /** Saves the entity with its chunk; the stand-in keeps no chunk data, so only the answer (saved or not) is given. */
+    public boolean method_5662(class_2487 nbt) { return true; }
+
     public void method_31472() {
         world.entities.remove(this);
     }

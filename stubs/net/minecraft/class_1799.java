@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's ItemStack: its item and NBT.
 package net.minecraft;
 
-import java.util.HashMap;
 import java.util.function.Consumer;
 
 public class class_1799 {
@@ -23,10 +22,4 @@ public class class_1799 {
 
     /** Wear: none of the mod's used items can break, so this is a no-op. */
     public <T extends class_1309> void method_7956(int amount, T entity, Consumer<T> breakCallback) {}
-
-    /** Stand-in for NbtCompound. */
-    public static class class_2487 extends HashMap<String, Object> {
-        public boolean method_10577(String key) { return Boolean.TRUE.equals(get(key)); }
-        public void method_10556(String key, boolean value) { put(key, value); }
-    }
 }

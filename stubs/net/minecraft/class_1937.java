@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's World: its side, time, block states (air where none was set), entities and registries.
+// Stand-in for Minecraft 1.20.1's World: its side, key, time, block states (air where none was set), entities and registries.
 package net.minecraft;
 
 import com.google.gson.JsonObject;
@@ -15,6 +15,7 @@ import net.fabricmc.loader.ModLoader;
 public class class_1937 {
     public final boolean field_9236;
     public long time;
+    public class_5321<class_1937> key = new class_5321<>(null, new class_2960("minecraft", "overworld"));
     public final Map<class_2338, class_2248> blocks = new HashMap<>();
     public final List<class_1297> entities = new ArrayList<>();
     private final class_5455 registries = new class_5455();
@@ -23,11 +24,12 @@ public class class_1937 {
 
     public boolean method_8608() { return field_9236; }
     public long method_8510() { return time; }
+    public class_5321<class_1937> method_27983() { return key; }
     public class_5455 method_30349() { return registries; }
     public class_2248 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124); }
 
     public boolean method_8501(class_2338 pos, class_2248 state) {
-        blocks.put(pos, state);
+        blocks.put(pos.method_10062(), state);
         return true;
     }
 

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.fabricmc.loader.ModLoader;
+import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_7923;
 
@@ -22,6 +23,15 @@ public class TrinketComponent {
             return false;
         }
         return worn.add(stack);
+    }
+
+    /** Ticks each trinket the entity wears, as Trinkets does on every tick of its wearer. */
+    public void tick(class_1309 entity) {
+        for (int i = 0; i < worn.size(); i++) {
+            if (worn.get(i).method_7909() instanceof TrinketItem trinket) {
+                trinket.tick(worn.get(i), new SlotReference(this, i), entity);
+            }
+        }
     }
 
     public boolean isEquipped(Predicate<class_1799> predicate) { return worn.stream().anyMatch(predicate); }

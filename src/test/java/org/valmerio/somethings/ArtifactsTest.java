@@ -99,7 +99,12 @@ class ArtifactsTest {
         world.time = 1200;
         item.method_7888(stack, world, player, 0, false);
         assertSame(class_2246.field_31037, world.method_8320(new class_2338(0, 1, 0)));
-        world.time = 1201;
+        class_3218 nether = new class_3218();
+        nether.key = new class_5321<>(null, new class_2960("minecraft", "the_nether"));
+        world.time = nether.time = 1201;
+        item.method_7888(stack, nether, player, 0, false);
+        assertSame(class_2246.field_31037, nether.method_8320(new class_2338(0, 1, 0)));
+        assertSame(class_2246.field_31037, world.method_8320(new class_2338(0, 1, 0)));
         item.method_7888(stack, world, player, 0, false);
         assertTrue(world.blocks.values().stream().noneMatch(b -> b == class_2246.field_31037));
 
@@ -118,7 +123,7 @@ class ArtifactsTest {
         class_1309 far = spawn(new class_1309(world));
         far.method_23327(4, 0, 0);
         player.field_6012 = 2400;
-        ASTRAL_SHIELD.method_7888(stack, world, player, 0, false);
+        TrinketsApi.getTrinketComponent(player).get().tick(player);
         assertEffect(player, class_1294.field_5907, 300, 1);
         for (class_1309 entity : near) {
             assertSame(magic(), entity.lastDamageSource.type);
@@ -191,10 +196,9 @@ class ArtifactsTest {
         Predicate<class_1309> isEnemy = ((class_1400<?>) minion.field_6185.goals.get(0)).targetPredicate;
         class_1309 wolf = new class_1309(world);
         assertFalse(isEnemy.test(player) || isEnemy.test(wolf));
-        wolf.attacking = player;
-        assertFalse(isEnemy.test(wolf));
         wolf.attacking = stranger;
         assertTrue(isEnemy.test(stranger) && isEnemy.test(wolf));
+        assertFalse(minion.method_5662(new class_2487()));
 
         minion.method_5980(player);
         minion.method_5773();
@@ -203,6 +207,7 @@ class ArtifactsTest {
         player.attacking = stranger;
         minion.method_5773();
         assertSame(stranger, minion.method_5968());
+        wolf.attacking = player;
         player.attacker = wolf;
         minion.method_5773();
         assertSame(wolf, minion.method_5968());

@@ -50,7 +50,7 @@ class LuminiteTest {
             assertEquals(values, piece.method_48398() + " " + piece.method_7841() + "/" + piece.method_7687());
         });
         class_1741 material = LUMINITE_ARMOR_MATERIAL;
-        assertEquals("25 2.0 0.0 luminite", material.method_7699() + " " + material.method_7700() + " " + material.method_24355()
+        assertEquals("25 2.0 0.1 luminite", material.method_7699() + " " + material.method_7700() + " " + material.method_24355()
                 + " " + material.method_7694());
         assertSame(class_3417.field_15103, material.method_7698());
         assertTrue(material.method_7695().test(INGOT));

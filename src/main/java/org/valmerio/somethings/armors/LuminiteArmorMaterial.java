@@ -74,7 +74,7 @@ public class LuminiteArmorMaterial implements class_1741 {
 
     @Override
     public float method_24355() {
-        return 0.0F;
+        return KNOCKBACK_RESISTANCE;
     }
     
 }

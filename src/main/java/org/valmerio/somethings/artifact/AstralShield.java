@@ -1,5 +1,6 @@
 package org.valmerio.somethings.artifact;
 
+import dev.emi.trinkets.api.SlotReference;
 import dev.emi.trinkets.api.TrinketItem;
 import dev.emi.trinkets.api.TrinketsApi;
 
@@ -107,6 +108,12 @@ public class AstralShield extends TrinketItem {
                 player.method_5643(SomeThings.of(world, SomeThings.MAGIC_DAMAGE), 0.0f);
             }
         }
+    }
+
+    @Override
+    public void tick(class_1799 stack, SlotReference slot, class_1309 entity) {
+        // A trinket slot is not ticked as an inventory slot, so the worn shield runs the same tick.
+        method_7888(stack, entity.method_37908(), entity, slot.index(), false);
     }
 
     private boolean isEquippedInCharmSlot(class_1657 player) {

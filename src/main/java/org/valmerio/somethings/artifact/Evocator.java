@@ -28,6 +28,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
@@ -181,6 +182,13 @@ public class Evocator extends class_1792 {
         }
 
         @Override
+        public boolean method_5662(class_2487 nbt) {
+            // Not saved with the chunk: it would load back as a plain zombie, without owner or
+            // lifetime.
+            return false;
+        }
+
+        @Override
         public void method_5773() {
             super.method_5773();
             
@@ -219,14 +227,13 @@ public class Evocator extends class_1792 {
 
         /**
          * A player is an enemy unless it is the owner. Any other entity is an enemy only if its
-         * method_6052 is a player other than the owner. A null method_6052 gives false.
+         * method_6052 is a player, the owner included. A null method_6052 gives false.
          */
         private boolean isEnemy(class_1309 entity) {
             if (entity instanceof class_1657 player) {
                 return !player.method_5667().equals(ownerUuid);
             }
-            return entity.method_6052() instanceof class_1657 && 
-                   !((class_1657)entity.method_6052()).method_5667().equals(ownerUuid);
+            return entity.method_6052() instanceof class_1657;
         }
 
         @Override

@@ -18,15 +18,16 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
+import net.minecraft.class_5321;
 
 import org.jetbrains.annotations.Nullable;
 
 public class LuminousArmGuard extends TrinketItem {
     /**
-     * Each position this item placed, mapped to the world time when it was placed. One map per
-     * item instance, shared by every stack, player and world.
+     * For each world, each position this item placed there, mapped to the world time when it was
+     * placed. One map per item instance, shared by every stack and player.
      */
-    private final Map<class_2338, Long> lightBlocks = new HashMap<>();
+    private final Map<class_5321<class_1937>, Map<class_2338, Long>> lightBlocks = new HashMap<>();
     private static final String ENABLED_KEY = "LuminousArmGuardEnabled";
 
     public LuminousArmGuard(class_1792.class_1793 settings) {
@@ -38,9 +39,11 @@ public class LuminousArmGuard extends TrinketItem {
         if (!world.field_9236 && entity instanceof class_1657 player) {
             class_2338 pos = player.method_24515();
             long currentTime = world.method_8510();
+            Map<class_2338, Long> lightBlocks =
+                this.lightBlocks.computeIfAbsent(world.method_27983(), key -> new HashMap<>());
 
             // A disabled stack neither places nor clears blocks. Old entries wait until some
-            // enabled stack ticks again.
+            // enabled stack ticks again in their world.
             if (isEnabled(stack)) {  // Prima controlla se è attivato
                 // Aggiungi luce nei blocchi vicini
                 for (class_2338 blockPos : class_2338.method_10097(
@@ -51,7 +54,7 @@ public class LuminousArmGuard extends TrinketItem {
                     // existing timestamp is never reset.
                     if (world.method_8320(blockPos).method_26215() && !lightBlocks.containsKey(blockPos)) {
                         world.method_8501(blockPos, class_2246.field_31037.method_9564());
-                        lightBlocks.put(blockPos, currentTime);
+                        lightBlocks.put(blockPos.method_10062(), currentTime);
                     }
                 }
 
