@@ -29,7 +29,7 @@ public class TrinketComponent {
     public void tick(class_1309 entity) {
         for (int i = 0; i < worn.size(); i++) {
             if (worn.get(i).method_7909() instanceof TrinketItem trinket) {
-                trinket.tick(worn.get(i), new SlotReference(this, i), entity);
+                trinket.tick(worn.get(i), new SlotReference(i), entity);
             }
         }
     }
