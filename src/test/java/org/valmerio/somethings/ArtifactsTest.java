@@ -24,7 +24,7 @@ import org.valmerio.somethings.artifact.Evocator.ZombieMinionEntity;
 
 import static org.valmerio.somethings.SomeThings.*;
 
-/** J3 to J8 and J12: the artifacts, the minion and the magic damage, on a server world. */
+/** The artifacts, the minion and the magic damage, on a server world. */
 class ArtifactsTest {
     private static final class_1268 HAND = class_1268.field_5808;
     private final class_3218 world = new class_3218();

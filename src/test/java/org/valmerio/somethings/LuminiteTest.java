@@ -22,7 +22,7 @@ import org.valmerio.somethings.tools.LuminiteToolMaterial;
 
 import static org.valmerio.somethings.SomeThings.*;
 
-/** J9, J10, J11: the luminite tools, armor and ore. */
+/** The luminite tools, armor and ore. */
 class LuminiteTest {
     private static final class_1799 INGOT = new class_1799(LUMINITE_INGOT), RAW_ORE = new class_1799(RAW_LUMINITE_ORE);
 

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.valmerio.somethings.SomeThings.*;
 
-/** J1, J2, J13: the mod loaded through fabric.mod.json. */
+/** The mod loaded through fabric.mod.json. */
 class ModLoadTest {
     @Test
     void loadingRegistersEveryIdAndFillsTheGroupsInCodeOrder() throws Exception {
