@@ -2,7 +2,6 @@ package org.valmerio.somethings.tools;
 
 import net.minecraft.class_1832;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 
 import org.valmerio.somethings.SomeThings;
 
@@ -19,7 +18,7 @@ public class LuminiteToolMaterial implements class_1832 {
     @Override public int method_8024()         { return 2;    } // iron-tier
     @Override public int method_8026()      { return 40;   }
     /**
-     * The one-element array lists SomeThings.LUMINITE_INGOT alone, read each time this is called.
+     * Lists SomeThings.LUMINITE_INGOT alone, read each time this is called.
      */
-    @Override public class_1856 method_8023() { return class_1856.method_8091(new class_1935[]{SomeThings.LUMINITE_INGOT}); }
+    @Override public class_1856 method_8023() { return class_1856.method_8091(SomeThings.LUMINITE_INGOT); }
 }
