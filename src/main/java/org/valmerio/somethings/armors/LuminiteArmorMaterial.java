@@ -26,10 +26,10 @@ public class LuminiteArmorMaterial implements class_1741 {
         // field_41934 gives 11 × 12 = 132. Any other constant yields 0.
         int DURABILITY_MULTIPLIER = 12;
         return switch (type) {
-            case field_41937 -> 13 * DURABILITY_MULTIPLIER;
-            case field_41936 -> 15 * DURABILITY_MULTIPLIER;
-            case field_41935 -> 16 * DURABILITY_MULTIPLIER;
-            case field_41934 -> 11 * DURABILITY_MULTIPLIER;
+            case field_41937 -> BASE_DURABILITY[0] * DURABILITY_MULTIPLIER;
+            case field_41936 -> BASE_DURABILITY[1] * DURABILITY_MULTIPLIER;
+            case field_41935 -> BASE_DURABILITY[2] * DURABILITY_MULTIPLIER;
+            case field_41934 -> BASE_DURABILITY[3] * DURABILITY_MULTIPLIER;
             default -> 0;
         };
     }
