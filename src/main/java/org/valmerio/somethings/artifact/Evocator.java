@@ -242,8 +242,8 @@ public class Evocator extends class_1792 {
             if (source.method_5529() instanceof class_1309 attacker) {
                 // Only damage whose method_5529 is the owner player is refused. Every other source
                 // goes through to super.
-                if (attacker instanceof class_1657 && 
-                    ((class_1657)attacker).method_5667().equals(ownerUuid)) {
+                if (attacker instanceof class_1657 player && 
+                    player.method_5667().equals(ownerUuid)) {
                     return false;
                 }
             }
