@@ -70,7 +70,7 @@ public class AstralShield extends TrinketItem {
                 0.01
             );
 
-            if (isEquippedInCharmSlot(player)) {
+            if (isEquippedAsTrinket(player)) {
                 // Apply Resistance effect for 15 seconds every 2 minutes
                 if (player.field_6012 % 2400 == 0) {
                     player.method_6092(new class_1293(
@@ -116,7 +116,7 @@ public class AstralShield extends TrinketItem {
         method_7888(stack, entity.method_37908(), entity, slot.index(), false);
     }
 
-    private boolean isEquippedInCharmSlot(class_1657 player) {
+    private boolean isEquippedAsTrinket(class_1657 player) {
         // True if any equipped trinket is an AstralShield. False when the player has no trinket
         // component.
         return TrinketsApi.getTrinketComponent(player).map(component ->
