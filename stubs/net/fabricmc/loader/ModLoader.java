@@ -72,8 +72,11 @@ public final class ModLoader {
 
     /** The JSON object in the class path resource at path, or null where there is none. */
     public static JsonObject json(String path) {
-        InputStream in = ModLoader.class.getResourceAsStream(path);
-        return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        try (InputStream in = ModLoader.class.getResourceAsStream(path)) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Every fabric.mod.json on the class path. */
